@@ -12,7 +12,7 @@ import com.unity3d.player.UnityPlayer;
 public class UnityDre {
   private static Activity activity = null;
   private static DreListener listener = null;
-  private static boolean configured = false;
+  private static volatile boolean configured = false;
   
   public static void configure(Activity activity, String token, String bundleId, String unitName) {
     // Show calls return false from here until the UI thread has run the configure step.
@@ -68,6 +68,7 @@ public class UnityDre {
   }
   
   private static class ConfigureAction implements Runnable {
+    private Activity activity = UnityDre.activity;
     private String unitName;
     private String bundleId;
     private String token;
@@ -126,12 +127,14 @@ public class UnityDre {
     @Override
     public void run() {
       Lorvito.release();
-      // Pause and resume each store a new activity before posting.
+      // Configure and resume keep their own activity.
       activity = null;
     }
   }
   
   private static class ResumeAction implements Runnable {
+    private Activity activity = UnityDre.activity;
+    
     public ResumeAction() {
       activity.runOnUiThread(this);
     }

@@ -6,7 +6,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Plays a Unity game's part.
 @RunWith(RobolectricTestRunner.class)
 public class Example {
   @Test

@@ -52,7 +52,7 @@ public class UnityDreTest {
 
   @Test
   public void configureFromAnotherThreadWaitsForTheUiThread() throws Exception {
-    Thread game = new Thread(this::configure);
+    Thread game = new Thread(() -> { UnityDre.release(activity); configure(); UnityDre.resume(activity); });
     game.start();
     game.join();
     assertFalse(UnityDre.showVideo());
