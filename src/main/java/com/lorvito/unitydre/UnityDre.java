@@ -27,8 +27,8 @@ public class UnityDre {
       return false;
     }
     
-    LorvitoVideoAd dvideo = new LorvitoVideoAd("useless_ad_id");
-    dvideo.withListener(listener).show();
+    LorvitoVideoAd video = new LorvitoVideoAd("useless_ad_id");
+    video.withListener(listener).show();
     
     return true;
   }
